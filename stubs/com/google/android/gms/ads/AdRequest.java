@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK, an ad service that is not rebuilt here: it never yields an ad. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
