@@ -2,10 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** A plain empty view where a banner would stand. */
-public class AdView extends View {
+/** An empty frame where a banner would stand: with nothing in it, it takes no room. */
+public class AdView extends FrameLayout {
 	public AdView(Context context, String placementId, AdSize size) {
 		super(context);
 	}
