@@ -51,6 +51,17 @@ public class DailyQuizTest extends ScreenTest {
 		back(quiz, MainActivity.class);
 	}
 
+	/** DailyQuiz draws IDs 0 to 9999 and Practice walks 1 to 10856: each needs its options and answer. */
+	@Test
+	public void everyQuestionNumberHasItsOptionsAndAnswer() {
+		Cursor c = start().openOrCreateDatabase("MydataBase", 0, null).rawQuery(
+				"SELECT COUNT(DISTINCT ID) FROM gk JOIN question_options_info ON q_options_id = optionID"
+						+ " JOIN question_answer_info ON q_id = quesID WHERE ID BETWEEN ? AND ?",
+				new String[] { "0", "10856" });
+		c.moveToFirst();
+		assertEquals(10857, c.getInt(0));
+	}
+
 	@Test
 	public void wrongAnswerCountsWrongAndShowsTheRightOption() {
 		DailyQuiz quiz = open();
