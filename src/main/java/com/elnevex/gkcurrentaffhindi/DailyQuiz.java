@@ -32,8 +32,8 @@ import java.util.Random;
 
 /**
  * Quiz screen: shows a random row of table "gk", fills four options from "question_options_info"
- * and marks the pick against "question_answer_info". run() is called directly by the answer
- * handlers, and no thread is started here.
+ * and marks the pick against "question_answer_info". The answer handlers call check() directly, so
+ * the pick is marked at once.
  */
 public class DailyQuiz extends Activity implements Runnable, InterstitialAdListener {
 	TextView textView, questionNumber;
@@ -90,6 +90,10 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 
 		// Loading random number for first time
 		random();
+		if (savedInstanceState != null) {
+			Number = savedInstanceState.getString("Number");
+			questionNum = savedInstanceState.getInt("questionNum");
+		}
 
 		textView = (TextView) findViewById(R.id.textView1);
 		questionNumber = (TextView) findViewById(R.id.questionNumber);
@@ -114,10 +118,14 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 	private com.facebook.ads.InterstitialAd interstitialAd;
 
 	/**
-	 * Creates a new Facebook interstitial and starts loading it, with this activity as listener.
+	 * Destroys the previous Facebook interstitial, then creates a new one and starts loading it, with
+	 * this activity as listener.
 	 * It is called from onCreate and again from next().
 	 */
 	public void fbadwa() {
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 		interstitialAd = new com.facebook.ads.InterstitialAd(this,
 				"YOUR_FACEBOOK_PLACEMENT_ID_1");
 		interstitialAd
@@ -184,6 +192,8 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 			textView.setText(quest);
 			questionNumber.setText(String.valueOf(questionNum));
 		}
+		c1.close();
+		db1.close();
 		// finding the relevant options for the question
 		option();
 	}
@@ -193,8 +203,12 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle savedInstanceState) {
-		// Only lineCount is stored, under key "a".
+		// lineCount is stored under key "a"; the question drawn and the counter are read back in
+		// onCreate.
+		super.onSaveInstanceState(savedInstanceState);
 		savedInstanceState.putString("a", lineCount);
+		savedInstanceState.putString("Number", Number);
+		savedInstanceState.putInt("questionNum", questionNum);
 	}
 
 	/**
@@ -202,14 +216,17 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 	 * question
 	 */
 	public void go(View view) {
-		// Empty input counts as "0". Any other non-numeric text makes parseInt throw
-		// NumberFormatException. The number only sets the counter, and the question is still
-		// random.
+		// Empty input counts as "0". Text that is no int, such as a number too long for one, counts
+		// as out of range. The number only sets the counter, and the question is still random.
 		spareText = editText.getText().toString();
 		if (spareText.equals("")) {
 			spareText = "0";
 		}
-		questionNum = Integer.parseInt(spareText);
+		try {
+			questionNum = Integer.parseInt(spareText);
+		} catch (NumberFormatException e) {
+			questionNum = Integer.MAX_VALUE;
+		}
 		// Unchecking all boxes
 		one.setChecked(false);
 		two.setChecked(false);
@@ -239,6 +256,8 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 			textView.setText(quest);
 			textView.startAnimation(myAnimation1);
 		}
+		c1.close();
+		db1.close();
 		// finding the relevant options for the question
 		option();
 		// This runs after questionNum is set, so an entered value above 10856 is reset to 1 with
@@ -271,7 +290,9 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 				adCounter = 0;
 			}
 		}
-		if (adCounter == 3)
+		// Every third press without a shown ad requests a new one, unless one is loaded and waiting.
+		if (adCounter > 0 && adCounter % 3 == 0
+				&& (interstitialAd == null || !interstitialAd.isAdLoaded()))
 			fbadwa();
 		if (questionNum == 2) {
 		}
@@ -305,6 +326,8 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 			textView.setText(quest);
 			textView.startAnimation(myAnimation1);
 		}
+		c1.close();
+		db1.close();
 		// finding the relevant options for the question
 		option();
 		updateQuestN();
@@ -358,6 +381,8 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 			three.setText(opt3);
 			four.setText(opt4);
 		}
+		c1.close();
+		db1.close();
 		one.startAnimation(myAnimation);
 		two.startAnimation(myAnimation2);
 		three.startAnimation(myAnimation);
@@ -370,25 +395,25 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 	// check for correct answer or wrong answer
 	public void one(View view) {
 		ans = "1";
-		run();
+		check();
 
 	}
 
 	public void two(View view) {
 		ans = "2";
-		run();
+		check();
 
 	}
 
 	public void three(View view) {
 		ans = "3";
-		run();
+		check();
 
 	}
 
 	public void four(View view) {
 		ans = "4";
-		run();
+		check();
 
 	}
 
@@ -478,7 +503,8 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 				mPlayer3.start();
 			}
 		}
-
+		c1.close();
+		db1.close();
 	}
 
 	private boolean MyStartActivity(Intent aIntent) {
@@ -498,6 +524,14 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		mPlayer2.release();
+		mPlayer3.release();
+		mAdView.destroy();
+		super.onDestroy();
 	}
 
 	@Override

@@ -59,9 +59,9 @@ public class NewPort2 extends Activity  implements
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest2);
 
-		// The starting rowid comes from static Newport.catid, which must hold an integer string,
-		// or parseInt throws.
-		QNO = Integer.parseInt(Newport.catid);
+		// The starting rowid comes from the intent's "catid", which Newport sets to the tapped row;
+		// the intent outlives the process, unlike static Newport.catid.
+		QNO = Integer.parseInt(getIntent().getStringExtra("catid"));
 		questionView = (TextView) findViewById(R.id.Question);
 		tf = Typeface.createFromAsset(getAssets(), Fontpath);
 		questionView.setTypeface(tf);
@@ -95,6 +95,9 @@ public class NewPort2 extends Activity  implements
 	private com.facebook.ads.InterstitialAd interstitialAd;
 
 	public void takeitnow() {
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 		interstitialAd = new com.facebook.ads.InterstitialAd(this,
 				"YOUR_FACEBOOK_PLACEMENT_ID_2");
 		interstitialAd
@@ -136,9 +139,9 @@ public class NewPort2 extends Activity  implements
 	int adCounter = 0;
 
 	/**
-	 * winner counts calls and is never reset, so takeitnow() reloads only on the third call. The
-	 * Facebook ad shows when QNO is a multiple of 5, such as rowid 10 or 15, and only if it has
-	 * loaded and was not dismissed.
+	 * winner counts calls and is never reset, so takeitnow() reloads only on the third call, unless
+	 * an ad is loaded and waiting. The Facebook ad shows when QNO is a multiple of 5, such as rowid
+	 * 10 or 15, and only if it has loaded and was not dismissed.
 	 */
 	public void start() {
 		// Counting views; the Facebook ad is reloaded on the third one
@@ -151,7 +154,8 @@ public class NewPort2 extends Activity  implements
 			}
 		}
 
-		if (winner == 3) {
+		if (winner == 3
+				&& (interstitialAd == null || !interstitialAd.isAdLoaded())) {
 			// Reload is called for another load of advertisement
 			takeitnow();
 		}
@@ -173,6 +177,8 @@ public class NewPort2 extends Activity  implements
 			questionView.setText(date);
 			ans.setText(info);
 		}
+		c1.close();
+		db1.close();
 	}
 
 	public void next(View view) {
@@ -195,10 +201,10 @@ public class NewPort2 extends Activity  implements
 	public void rateusbutton(View view) {
 
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		// If no app can open the link, a toast is shown and ActivityNotFoundException does not
-		// escape.
+		// The store app's link is tried first, then the web page. If no app can open either, a
+		// toast is shown and ActivityNotFoundException does not escape.
 		i.setData(Uri
-				.parse("https://play.google.com/store/apps/details?id=com.elnevex.gkcurrentaffhindi"));
+				.parse("market://details?id=com.elnevex.gkcurrentaffhindi"));
 		if (!MyStartActivity(i)) {
 			i.setData(Uri
 					.parse("https://play.google.com/store/apps/details?id=com.elnevex.gkcurrentaffhindi"));

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 /**
  * List screen over table "notes3" in MydataBase. Tapping a row stores that row's rowid in the
- * static catid and opens NewPort2.
+ * static catid and in the intent's "catid", and opens NewPort2.
  */
 public class Newport extends ListActivity implements InterstitialAdListener {
 	ArrayList<HashMap<String, String>> contactList;
@@ -66,6 +66,8 @@ public class Newport extends ListActivity implements InterstitialAdListener {
 			map.put("CategoryName", CategoryName);
 			contactList.add(map);
 		}
+		c1.close();
+		mydatabase.close();
 		// The key array and the view id array pair up by position: "id" fills R.id.ids and
 		// "CategoryName" fills R.id.name. Reordering one array without the other swaps the fields.
 		ListAdapter adapter = new SimpleAdapter(this, contactList,
@@ -80,6 +82,7 @@ public class Newport extends ListActivity implements InterstitialAdListener {
 			// Changing that binding changes what catid holds.
 			catid = ((TextView) view.findViewById(R.id.ids)).getText().toString();
 			Intent newport = new Intent(Newport.this, NewPort2.class);
+			newport.putExtra("catid", catid);
 	    	newport.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			newport.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			startActivity(newport);
@@ -126,6 +129,12 @@ public class Newport extends ListActivity implements InterstitialAdListener {
 		    }
 		 public void onAdClicked(Ad ad) {
 		        }
+
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
 
 	@Override
 	public void onBackPressed(){

@@ -100,11 +100,20 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
         {
 	    	questionNum = Integer.parseInt((c1.getString(0)));
         }
+	    c1.close();
+	    mydatabase.close();
+	    // A screen that is made again, as on rotation, goes on from the question it showed.
+	    if (savedInstanceState != null) {
+	    	questionNum = savedInstanceState.getInt("questionNum");
+	    }
 	    // ps() uses textView, questionNumber and the check boxes, so this call has to stay after
 	    // their findViewById lookups.
 	    ps();
 }
 	public void fbadwa(){
+		 if (interstitialAd != null) {
+			 interstitialAd.destroy();
+		 }
 		 interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_PLACEMENT_ID");
 		    // Set listeners for the Interstitial Ad
 		    interstitialAd.setAdListener(this);
@@ -160,23 +169,31 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
         	// 10856 is the question count. updateQuestN uses the same figure as its upper bound.
         	questionNumber.setText(String.valueOf(questionNum)+"/10856");
         	}
+        c1.close();
+        mydatabase.close();
         option();
     	
 	}
 	@Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
 	    savedInstanceState.putString("a", randomLimit);
+	    savedInstanceState.putInt("questionNum", questionNum);
 	  }
 		/**
-		 * Jumps to the typed question number. Empty input becomes 0. Text that is not an integer
-		 * makes parseInt throw.
+		 * Jumps to the typed question number. Empty input becomes 0. Text that is not an int, such as
+		 * a number too long for one, counts as out of range.
 		 */
 		public void go(View v){
 		String temp = editText.getText().toString();
 		if (temp.equals("")) {
 			temp = "0";
 		}
-		questionNum=Integer.parseInt(temp);
+		try {
+			questionNum=Integer.parseInt(temp);
+		} catch (NumberFormatException e) {
+			questionNum=Integer.MAX_VALUE;
+		}
 		checkBox1.setChecked(false);
 		checkBox2.setChecked(false);
 		checkBox3.setChecked(false);
@@ -202,6 +219,8 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
         	textView.setText(quest);
     		textView.startAnimation(myAnimation1);
         }
+        c1.close();
+        mydatabase.close();
         option();
     	updateQuestN();
 }
@@ -219,8 +238,9 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 	int adCounter = 0;
 	/**
 	 * adCounter counts presses since an ad was last shown. For example, from question 1 the third
-	 * press lands on 4 with the counter at 3, which reloads the Facebook ad. The fourth press
-	 * lands on 5, which shows the ad if it has loaded and resets the counter to 0.
+	 * press lands on 4 with the counter at 3, which reloads the Facebook ad unless one is loaded.
+	 * The fourth press lands on 5, which shows the ad if it has loaded and resets the counter to 0;
+	 * if none was shown, the sixth press reloads it again.
 	 */
 	public void next(View view){
 		adCounter++;
@@ -231,7 +251,8 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 				adCounter = 0;
 			}
 		}
-		if (adCounter == 3) {
+		if (adCounter > 0 && adCounter % 3 == 0
+				&& (interstitialAd == null || !interstitialAd.isAdLoaded())) {
 			fbadwa();
 		}
 		
@@ -260,6 +281,8 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
         	textView.setText(quest);
     		textView.startAnimation(myAnimation1); 
         }
+        c1.close();
+        mydatabase.close();
         option();
     	updateQuestN();
     }
@@ -295,18 +318,20 @@ public void Previous(View view){
      	textView.setText(quest);
      	textView.startAnimation(myAnimation1);
      }
+     c1.close();
+     mydatabase.close();
      option();
  	updateQuestN();
 }
 	/**
-	 * The label is set before the bound check, so a number above 10856 is displayed even though
-	 * questionNum is then reset to 1. Only the upper bound is checked. The dialog's OK button does
-	 * nothing except close it.
+	 * The label is set before the bound check. A number above 10856 or below 1 resets questionNum
+	 * to 1, which ps() loads. The dialog's OK button does nothing except close it.
 	 */
 	public void updateQuestN(){
 		questionNumber.setText(String.valueOf(questionNum+"/10856"));
-		if(questionNum>10856){
+		if(questionNum>10856 || questionNum<1){
 			questionNum=1;
+			ps();
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this); 	
 			 
 			// set title
@@ -349,6 +374,8 @@ public void Previous(View view){
         	checkBox3.setText(opt3);
         	checkBox4.setText(opt4);
         }
+        c1.close();
+        mydatabase.close();
         checkBox1.startAnimation(myAnimation);
         checkBox2.startAnimation(myAnimation2);
         checkBox3.startAnimation(myAnimation);
@@ -360,19 +387,19 @@ public void Previous(View view){
 	 */
 	public void one(View v){
 		ans="1";
-	 run();
+	 check();
 	}
 	public void two(View v){
 		ans="2";
-	 run();
+	 check();
 	}
 	public void three(View v){
 		ans="3";
-	 run();
+	 check();
 	}
 	public void four(View v){
 		ans="4";
-	 run();
+	 check();
 	}
 	/**
 	 * The correct option is always highlighted green, whether the tap was right or wrong. All four
@@ -436,6 +463,8 @@ public void Previous(View view){
         		mPlayer3.start();			
         	}
         	}
+        c1.close();
+        mydatabase.close();
 	}
 	/**
 	 * Returns false instead of throwing when no activity can handle the intent.
@@ -452,8 +481,8 @@ public void Previous(View view){
         }
       }
 	/**
-	 * The answer handlers call run() directly, not on a new thread. The one second sleep therefore
-	 * runs on the calling thread after check() has set the highlight.
+	 * The answer handlers call check() directly, so the one second sleep here does not hold up the
+	 * screen.
 	 */
 	@Override
 	public void run() {
@@ -463,6 +492,13 @@ public void Previous(View view){
     	  } catch (InterruptedException e) {
     		  e.printStackTrace();
     	  }
+	}
+	@Override
+	protected void onDestroy() {
+		mPlayer2.release();
+		mPlayer3.release();
+		mAdView.destroy();
+		super.onDestroy();
 	}
 	/**
 	 * Writes questionNum into row 1 of LastQues, the same row onCreate reads. If that row does not
@@ -474,6 +510,7 @@ public void Previous(View view){
 		ContentValues val1 = new ContentValues();
 		val1.put("question", questionNum);
 		mydatabase1.update("LastQues", val1,"rowid=1",null);
+		mydatabase1.close();
 		// A duration of 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(this, "Last seen question "+questionNum+" is saved",  0).show();
 		Intent main = new Intent(this, MainActivity.class);

@@ -68,6 +68,12 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 		
 		
 		tblNamenew = EngGK.tablename;		
+		// A screen that is made again, as on rotation or after the process was ended, goes on with
+		// the table and question it showed.
+		if (savedInstanceState != null) {
+			tblNamenew = savedInstanceState.getString("tblNamenew");
+			questionNum = savedInstanceState.getInt("questionNum");
+		}
 		// random() parses this value, so it must be numeric and greater than zero; "10000" makes
 		// random() pick from 0 to 9999.
 		lineCount = "10000";
@@ -108,8 +114,11 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 		public void fbadwa() {
 			
 			
-			// Each call builds a fresh interstitial and replaces the reference, so callbacks
-			// compare their Ad argument with the current instance.
+			// Each call destroys the previous interstitial and builds a fresh one in its place, so
+			// callbacks compare their Ad argument with the current instance.
+			if (interstitialAd != null) {
+				interstitialAd.destroy();
+			}
 			interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
 		    // Set the listener. The listener need to implement InterstitialAdListener
 		    // interface
@@ -211,6 +220,8 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 			  checkBox4.setText(opt4);
 			  
 		  }
+		  c1.close();
+		  db1.close();
 		  
 		  checkBox1.startAnimation(myAnimation); 
 		  checkBox2.startAnimation(myAnimation2); 
@@ -224,9 +235,11 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 	@Override
 	public void onSaveInstanceState(Bundle savedInstanceState) {
 		 
-		 // Only lineCount is saved, and onCreate never reads the bundle, so a recreated screen
-		 // starts again at question 1.
+		 // lineCount is saved under "a"; onCreate reads back the table and the question.
+		 super.onSaveInstanceState(savedInstanceState);
 		 savedInstanceState.putString("a",lineCount);
+		 savedInstanceState.putString("tblNamenew", tblNamenew);
+		 savedInstanceState.putInt("questionNum", questionNum);
 	}
 	
 	public void go(View view) {
@@ -257,7 +270,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 		questionNum++;
 		
 		// Example: the ad is offered at questions 5, 10, 15. Showing it resets nextClickCount, and
-		// three Next presses later, at question 8, a new ad is requested.
+		// three Next presses later, at question 8, a new ad is requested unless one is loaded.
 		if (questionNum % 5 == 0) { // show Ad on every 5th question if one is loaded
 			if (interstitialAd != null && interstitialAd.isAdLoaded()) {
 				interstitialAd.show();
@@ -267,9 +280,10 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 			
 		}
 		
-		// If no ad was shown at a multiple of 5, the count is not reset and passes 3, so no
-		// further request happens until an ad is shown.
-		if (nextClickCount == 3) { // load a new ad
+		// If no ad was shown at a multiple of 5, the count is not reset, and every third press
+		// requests again.
+		if (nextClickCount > 0 && nextClickCount % 3 == 0
+				&& (interstitialAd == null || !interstitialAd.isAdLoaded())) { // load a new ad
 			fbadwa();
 			
 		}
@@ -324,14 +338,16 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 			  checkBox4.setText(opt4);
 			  
 		  }
+		  c1.close();
+		  db1.close();
 		  
 		  checkBox1.startAnimation(myAnimation); 
 		  checkBox2.startAnimation(myAnimation2); 
 		  checkBox3.startAnimation(myAnimation); 
 		  checkBox4.startAnimation(myAnimation2); 
 		  
-		  // Wraps questionNum only after the row for the out-of-range number was queried, so the
-		  // reset affects the following Next or Previous press.
+		  // Wraps questionNum only after the row for the out-of-range number was queried, then
+		  // loads question 1.
 		  updateQuestN();
 		  
 	}
@@ -341,8 +357,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 			
  		
  		}
-		// There is no lower bound: pressing Previous at question 1 queries Id 0, and updateQuestN
-		// only corrects values above 5540.
+		// Pressing Previous at question 1 queries Id 0, and updateQuestN then wraps back to 1.
 		questionNum--;
 		checkBox1.setChecked(false);
 		checkBox2.setChecked(false);
@@ -390,6 +405,8 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 			  checkBox3.setText(opt3);
 			  checkBox4.setText(opt4);			  
 		  }
+		  c1.close();
+		  db1.close();
 		  
 		  checkBox1.startAnimation(myAnimation); 
 		  checkBox2.startAnimation(myAnimation2); 
@@ -404,8 +421,9 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 	
 		// The total of 5540 is written separately here and in every label, so all of them must
 		// change together.
-		if (questionNum > 5540 ) {
+		if (questionNum > 5540 || questionNum < 1) {
 			questionNum = 1;
+			ps();
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 			alertDialogBuilder.setTitle("Alert").setIcon(R.drawable.ic_launcher).setMessage("Please insert number between 1-5540").setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() 
 			{
@@ -439,6 +457,8 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 			  checkBox4.setText(opt4);
 			
 		  }
+		  c1.close();
+		  db1.close();
 		  checkBox1.startAnimation(myAnimation); 
 		  checkBox2.startAnimation(myAnimation2); 
 		  checkBox3.startAnimation(myAnimation); 
@@ -448,25 +468,25 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 	public void one(View view) { // Button 1
 		
 		ans = "1";
-		run();
+		check();
 		
 	}
 	public void two(View view) { // Button 2
 		
 		ans = "2";
-		run();
+		check();
 		
 	}
 	public void three(View view) { // Button 3
 		
 		ans = "3";
-		run();
+		check();
 		
 	}
 	public void four(View view) { // Button 4
 		
 		ans = "4";
-		run();
+		check();
 		
 	}
 	/**
@@ -589,8 +609,8 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 	
 	@Override
 	public void run() {
-		// run() is called straight from the answer handlers, not from a new thread, so check() and
-		// the one-second sleep both run on the UI thread, and the new colors show once it returns.
+		// The answer handlers call check() straight, not run(), so the one-second sleep does not
+		// hold up the UI thread.
 		check();
 		try {
 			Thread.sleep(1000);
@@ -602,6 +622,14 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 	
 	
 	
+
+	@Override
+	protected void onDestroy() {
+		mPlayer2.release();
+		mPlayer3.release();
+		mAdView.destroy();
+		super.onDestroy();
+	}
 
 	// back button
 	@Override

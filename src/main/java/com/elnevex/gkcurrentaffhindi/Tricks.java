@@ -117,6 +117,12 @@ public class Tricks extends Activity implements InterstitialAdListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 
 		// An ad is offered on every back press, before the WebView steps back through its history

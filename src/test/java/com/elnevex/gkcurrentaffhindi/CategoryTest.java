@@ -2,13 +2,16 @@ package com.elnevex.gkcurrentaffhindi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class CategoryTest extends ScreenTest {
 	static final int[] CATEGORIES = { R.id.a1, R.id.a2, R.id.a3, R.id.a4, R.id.a6, R.id.a7, R.id.a8, R.id.a9,
@@ -45,6 +48,20 @@ public class CategoryTest extends ScreenTest {
 		assertEquals("1/5540", text(quiz, R.id.questionNumber));
 
 		back(back(quiz, EngGK.class), MainActivity.class);
+	}
+
+	@Test
+	public void steppingLeavesNoDatabaseOpenAndLeavingReleasesTheSounds() {
+		EngGK categories = tap(start(), R.id.categories, EngGK.class);
+		int before = openDatabases();
+		ActivityController<Seeit> screen = launch(categories, R.id.a1, Seeit.class);
+		Seeit quiz = screen.get();
+		quiz.findViewById(R.id.next).performClick();
+		quiz.findViewById(R.id.previous).performClick();
+		assertTrue(openDatabases() <= before);
+		screen.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(quiz.mPlayer2).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(quiz.mPlayer3).getState());
 	}
 
 	@Test

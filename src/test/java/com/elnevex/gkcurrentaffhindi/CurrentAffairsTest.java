@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +53,14 @@ public class CurrentAffairsTest extends ScreenTest {
 		assertEquals("14 July 2023", text(note, R.id.Question));
 
 		back(back(note, Newport.class), MainActivity.class);
+	}
+
+	@Test
+	public void aNoteMadeAgainInANewProcessShowsItsRow() {
+		NewPort2 note = openNote(1);
+		Newport.catid = null;
+		note = Robolectric.buildActivity(NewPort2.class, note.getIntent()).setup().get();
+		assertEquals("23 August 2023", text(note, R.id.Question));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.elnevex.gkcurrentaffhindi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -63,6 +64,17 @@ public class DailyQuizTest extends ScreenTest {
 	}
 
 	@Test
+	public void loadingAndJudgingQuestionsLeavesNoDatabaseOpen() {
+		MainActivity main = start();
+		int before = openDatabases();
+		DailyQuiz quiz = tap(main, R.id.dailyquiz, DailyQuiz.class);
+		quiz.findViewById(R.id.next).performClick();
+		quiz.findViewById(R.id.go).performClick();
+		quiz.findViewById(R.id.checkBox1).performClick();
+		assertTrue(openDatabases() <= before);
+	}
+
+	@Test
 	public void wrongAnswerCountsWrongAndShowsTheRightOption() {
 		DailyQuiz quiz = open();
 		int right = rightOption(quiz);
@@ -91,6 +103,10 @@ public class DailyQuizTest extends ScreenTest {
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull(alert);
 		assertEquals("Please insert number between 1-10856", shadowOf(alert).getMessage().toString());
+		assertEquals(1, quiz.questionNum);
+
+		number.setText("99999999999");
+		quiz.findViewById(R.id.go).performClick();
 		assertEquals(1, quiz.questionNum);
 	}
 }

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,5 +66,15 @@ public class PracticeTest extends ScreenTest {
 		assertEquals("Please insert number between 1-10856", shadowOf(alert).getMessage().toString());
 		practice.findViewById(R.id.next).performClick();
 		assertEquals("2/10856", text(practice, R.id.questionNumber));
+		go(practice, "99999999999");
+		assertEquals("1/10856", text(practice, R.id.questionNumber));
+	}
+
+	@Test
+	public void aScreenMadeAgainKeepsItsQuestion() {
+		ActivityController<Practice> screen = launch(start(), R.id.practice, Practice.class);
+		screen.get().findViewById(R.id.next).performClick();
+		screen.recreate();
+		assertEquals("2/10856", text(screen.get(), R.id.questionNumber));
 	}
 }

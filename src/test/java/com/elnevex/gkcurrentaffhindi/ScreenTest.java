@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDebug;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Starts the app at its menu and follows each screen that a tap or Back starts, as the phone would. */
@@ -32,8 +34,13 @@ public abstract class ScreenTest {
 	}
 
 	static <T extends Activity> T tap(Activity from, int control, Class<T> screen) {
+		return launch(from, control, screen).get();
+	}
+
+	/** Like tap, but hands back the screen's controller, so that a test can make it again or end it. */
+	static <T extends Activity> ActivityController<T> launch(Activity from, int control, Class<T> screen) {
 		from.findViewById(control).performClick();
-		return follow(from, screen);
+		return started(from, screen);
 	}
 
 	static <T extends Activity> T back(Activity from, Class<T> screen) {
@@ -42,9 +49,18 @@ public abstract class ScreenTest {
 	}
 
 	static <T extends Activity> T follow(Activity from, Class<T> screen) {
+		return started(from, screen).get();
+	}
+
+	static <T extends Activity> ActivityController<T> started(Activity from, Class<T> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, intent).setup();
+	}
+
+	/** The databases that the app holds open now; one left open by a screen stays counted. */
+	static int openDatabases() {
+		return SQLiteDebug.getDatabaseInfo().dbStats.size();
 	}
 
 	static String text(Activity screen, int id) {
