@@ -57,7 +57,7 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dailyquiz);
 		// ==========FaceBook Interstitial================
-		fbadwa();
+		loadInterstitialAd();
 
 		interstitial = new InterstitialAd(this);
 		interstitial
@@ -109,9 +109,9 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 		three.startAnimation(myAnimation);
 		four.startAnimation(myAnimation2);
 
-		// ps() writes typefaces and text into the views, so it runs only after all of them are
-		// found.
-		ps();
+		// loadQuestion() writes typefaces and text into the views, so it runs only after all of them
+		// are found.
+		loadQuestion();
 	}
 
 	// =========FaceBook Interstitial==================
@@ -122,7 +122,7 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 	 * this activity as listener.
 	 * It is called from onCreate and again from next().
 	 */
-	public void fbadwa() {
+	public void loadInterstitialAd() {
 		if (interstitialAd != null) {
 			interstitialAd.destroy();
 		}
@@ -153,8 +153,8 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 	}
 
 	/**
-	 * After a dismissal the field is nulled, so next() shows no Facebook ad until fbadwa() builds
-	 * another.
+	 * After a dismissal the field is nulled, so next() shows no Facebook ad until
+	 * loadInterstitialAd() builds another.
 	 */
 	@Override
 	public void onInterstitialDismissed(Ad ad) {
@@ -169,7 +169,7 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 	// =========FaceBook Interstitial==================
 
 	// Method to load question for first screen
-	public void ps() {
+	public void loadQuestion() {
 		// If no row has ID Number, the old question text stays and optid keeps its old value, so
 		// option() repeats the old options.
 		SQLiteDatabase db1 = openOrCreateDatabase("MydataBase",
@@ -293,7 +293,7 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 		// Every third press without a shown ad requests a new one, unless one is loaded and waiting.
 		if (adCounter > 0 && adCounter % 3 == 0
 				&& (interstitialAd == null || !interstitialAd.isAdLoaded()))
-			fbadwa();
+			loadInterstitialAd();
 		if (questionNum == 2) {
 		}
 
@@ -389,7 +389,6 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 		four.startAnimation(myAnimation2);
 	}
 
-	int Stingrey = 1;
 	String ans = "";
 
 	// check for correct answer or wrong answer

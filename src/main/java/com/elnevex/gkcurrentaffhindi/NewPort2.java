@@ -34,7 +34,6 @@ public class NewPort2 extends Activity  implements
 	Typeface tf;
 	ImageView people;
 	String Fontpath = "DroidHindi.ttf";
-	String ququ;
 	private AdView mAdView;
 	private InterstitialAd interstitial;
 
@@ -42,7 +41,7 @@ public class NewPort2 extends Activity  implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.showdata);
-		takeitnow();
+		loadInterstitialAd();
 		interstitial = new InterstitialAd(this);
 		interstitial
 				.setAdUnitId(getResources().getString(R.string.ad_unit_idFull));
@@ -94,7 +93,7 @@ public class NewPort2 extends Activity  implements
 	// =========FaceBook Interstitial==================
 	private com.facebook.ads.InterstitialAd interstitialAd;
 
-	public void takeitnow() {
+	public void loadInterstitialAd() {
 		if (interstitialAd != null) {
 			interstitialAd.destroy();
 		}
@@ -135,17 +134,17 @@ public class NewPort2 extends Activity  implements
 
 	// =========FaceBook Interstitial==================
 
-	int winner = 0;
+	int viewCount = 0;
 	int adCounter = 0;
 
 	/**
-	 * winner counts calls and is never reset, so takeitnow() reloads only on the third call, unless
-	 * an ad is loaded and waiting. The Facebook ad shows when QNO is a multiple of 5, such as rowid
-	 * 10 or 15, and only if it has loaded and was not dismissed.
+	 * viewCount counts calls and is never reset, so loadInterstitialAd() reloads only on the third
+	 * call, unless an ad is loaded and waiting. The Facebook ad shows when QNO is a multiple of 5,
+	 * such as rowid 10 or 15, and only if it has loaded and was not dismissed.
 	 */
 	public void start() {
 		// Counting views; the Facebook ad is reloaded on the third one
-		winner++;
+		viewCount++;
 		// FaceBook Interstitial after every five question view
 		if (QNO % 5 == 0) {
 			if (interstitialAd != null && interstitialAd.isAdLoaded()) {
@@ -154,10 +153,10 @@ public class NewPort2 extends Activity  implements
 			}
 		}
 
-		if (winner == 3
+		if (viewCount == 3
 				&& (interstitialAd == null || !interstitialAd.isAdLoaded())) {
 			// Reload is called for another load of advertisement
-			takeitnow();
+			loadInterstitialAd();
 		}
 		ans = (TextView) findViewById(R.id.answer);
 		SQLiteDatabase db1 = openOrCreateDatabase("MydataBase",

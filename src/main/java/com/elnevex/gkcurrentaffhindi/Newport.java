@@ -38,7 +38,7 @@ public class Newport extends ListActivity implements InterstitialAdListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newport);
-		fbadwa();
+		loadInterstitialAd();
 		interstitial = new InterstitialAd(this);
 	    interstitial.setAdUnitId(getResources().getString(R.string.ad_unit_idFull));
 	    AdRequest adRequest = new AdRequest.Builder().build();
@@ -92,10 +92,10 @@ public class Newport extends ListActivity implements InterstitialAdListener {
 		});
 }
 	/**
-	 * fbadwa creates a new Facebook interstitial and starts loading it. This activity is
-	 * registered as the listener, so the callbacks below receive its events.
+	 * loadInterstitialAd creates a new Facebook interstitial and starts loading it. This activity
+	 * is registered as the listener, so the callbacks below receive its events.
 	 */
-	public void fbadwa(){
+	public void loadInterstitialAd(){
 		 interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_PLACEMENT_ID");
 		    // Set listeners for the Interstitial Ad
 		    interstitialAd.setAdListener(this);

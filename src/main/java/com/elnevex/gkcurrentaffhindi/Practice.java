@@ -48,7 +48,6 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 	Typeface tf;
 	String Fontpath = "DroidHindi.ttf";
 	private AdView mAdView;
-	int Stingrey=1; 
 	private InterstitialAd interstitial;
 	private com.facebook.ads.InterstitialAd interstitialAd;
 
@@ -56,7 +55,7 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.practice);
-		fbadwa();
+		loadInterstitialAd();
 		mAdView = (AdView) findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
@@ -106,11 +105,11 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 	    if (savedInstanceState != null) {
 	    	questionNum = savedInstanceState.getInt("questionNum");
 	    }
-	    // ps() uses textView, questionNumber and the check boxes, so this call has to stay after
-	    // their findViewById lookups.
-	    ps();
+	    // loadQuestion() uses textView, questionNumber and the check boxes, so this call has to stay
+	    // after their findViewById lookups.
+	    loadQuestion();
 }
-	public void fbadwa(){
+	public void loadInterstitialAd(){
 		 if (interstitialAd != null) {
 			 interstitialAd.destroy();
 		 }
@@ -139,8 +138,8 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 		        
 		    }
 		 /**
-		  * After dismissal, interstitialAd stays null until fbadwa() runs again. next() checks for
-		  * null before calling show.
+		  * After dismissal, interstitialAd stays null until loadInterstitialAd() runs again. next()
+		  * checks for null before calling show.
 		  */
 		 @Override
 		    public void onInterstitialDismissed(Ad ad) {
@@ -150,7 +149,7 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 		    }
 		 public void onAdClicked(Ad ad) {
 		        }
-	public void ps(){
+	public void loadQuestion(){
 		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", 0, null);   
         String[] data = {"ID","Question","quesID","optionID"};
         // If no gk row has this ID, the loop body never runs. The text, quesid and optid from the
@@ -253,7 +252,7 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 		}
 		if (adCounter > 0 && adCounter % 3 == 0
 				&& (interstitialAd == null || !interstitialAd.isAdLoaded())) {
-			fbadwa();
+			loadInterstitialAd();
 		}
 		
 		checkBox1.setChecked(false);
@@ -325,13 +324,13 @@ public void Previous(View view){
 }
 	/**
 	 * The label is set before the bound check. A number above 10856 or below 1 resets questionNum
-	 * to 1, which ps() loads. The dialog's OK button does nothing except close it.
+	 * to 1, which loadQuestion() loads. The dialog's OK button does nothing except close it.
 	 */
 	public void updateQuestN(){
 		questionNumber.setText(String.valueOf(questionNum+"/10856"));
 		if(questionNum>10856 || questionNum<1){
 			questionNum=1;
-			ps();
+			loadQuestion();
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this); 	
 			 
 			// set title

@@ -50,8 +50,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 	Typeface typeface;
 	EditText editText;
 	private AdView mAdView;
-	String jmamnaAns;
-	int Stingrey = 1;
+	String correctAnswer;
 	int nextClickCount = 0;
 	Animation myAnimation, myAnimation1, myAnimation2, myAnimation3;
 	String ans = "";
@@ -61,7 +60,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 	protected void onCreate(Bundle savedInstanceState) {/** Called when the activity is first created.*/
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.engsee);
-		fbadwa();
+		loadInterstitialAd();
 		mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
@@ -105,13 +104,13 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 		checkBox3.startAnimation(myAnimation); 
 		checkBox4.startAnimation(myAnimation2); 
 
-		// Must come after the findViewById calls above, because ps() writes text and typefaces
-		// into those views.
-		ps();
+		// Must come after the findViewById calls above, because loadQuestion() writes text and
+		// typefaces into those views.
+		loadQuestion();
 	}
 	
 	//Facebook Ads
-		public void fbadwa() {
+		public void loadInterstitialAd() {
 			
 			
 			// Each call destroys the previous interstitial and builds a fresh one in its place, so
@@ -140,8 +139,8 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 		public void onInterstitialDismissed(Ad arg0) {
 			//Destroying the ad to free up resources
 			interstitialAd.destroy();
-			// next() tests for null before showing, so no ad appears again until fbadwa() runs on
-			// a later Next press.
+			// next() tests for null before showing, so no ad appears again until loadInterstitialAd()
+			// runs on a later Next press.
 			interstitialAd = null;
 			
 		}
@@ -178,7 +177,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 				
 		
 
-	  public void ps(){
+	  public void loadQuestion(){
 		  
 		  
  		  SQLiteDatabase db1 = openOrCreateDatabase("ENGGK.sqlite", MODE_PRIVATE,null); 
@@ -212,7 +211,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 			  
 			  // check() compares this against the option texts, so the Ans column must hold the
 			  // exact text of one option, not its position.
-			  jmamnaAns = c1.getString(6);
+			  correctAnswer = c1.getString(6);
 			  
 			  checkBox1.setText(opt1);
 			  checkBox2.setText(opt2);
@@ -284,7 +283,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 		// requests again.
 		if (nextClickCount > 0 && nextClickCount % 3 == 0
 				&& (interstitialAd == null || !interstitialAd.isAdLoaded())) { // load a new ad
-			fbadwa();
+			loadInterstitialAd();
 			
 		}
 		
@@ -330,7 +329,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 			  String opt3 = c1.getString(4);
 			  String opt4 = c1.getString(5);
 			  					  
-			  jmamnaAns = c1.getString(6);
+			  correctAnswer = c1.getString(6);
 			  
 			  checkBox1.setText(opt1);
 			  checkBox2.setText(opt2);
@@ -398,7 +397,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 			  String opt3 = c1.getString(4);
 			  String opt4 = c1.getString(5);
 			  					  
-			  jmamnaAns = c1.getString(6);
+			  correctAnswer = c1.getString(6);
 			  
 			  checkBox1.setText(opt1);
 			  checkBox2.setText(opt2);
@@ -423,7 +422,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 		// change together.
 		if (questionNum > 5540 || questionNum < 1) {
 			questionNum = 1;
-			ps();
+			loadQuestion();
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 			alertDialogBuilder.setTitle("Alert").setIcon(R.drawable.ic_launcher).setMessage("Please insert number between 1-5540").setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() 
 			{
@@ -495,16 +494,16 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 	 */
 	public void check() {
 		String opt1 = "1";
-		if (checkBox1.getText().toString().equals(jmamnaAns)) {
+		if (checkBox1.getText().toString().equals(correctAnswer)) {
 			opt1 = "1";
 		}
-		if (checkBox2.getText().toString().equals(jmamnaAns)) {
+		if (checkBox2.getText().toString().equals(correctAnswer)) {
 			opt1 = "2";
 		}
-		if (checkBox3.getText().toString().equals(jmamnaAns)) {
+		if (checkBox3.getText().toString().equals(correctAnswer)) {
 			opt1 = "3";
 		}
-		if (checkBox4.getText().toString().equals(jmamnaAns)) {
+		if (checkBox4.getText().toString().equals(correctAnswer)) {
 			opt1 = "4";
 		}
 		
