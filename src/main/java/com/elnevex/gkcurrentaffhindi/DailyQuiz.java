@@ -71,7 +71,7 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 			}
 		});
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest2);
 
@@ -80,7 +80,7 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 		lineCount = "10000";
 		// This is used for the font
 		typeface = Typeface.createFromAsset(getAssets(), Fontpath);
-		editText = (EditText) findViewById(R.id.editText1);
+		editText = findViewById(R.id.editText1);
 		myAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
 		myAnimation1 = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
 		myAnimation2 = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
@@ -95,15 +95,15 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 			questionNum = savedInstanceState.getInt("questionNum");
 		}
 
-		textView = (TextView) findViewById(R.id.textView1);
-		questionNumber = (TextView) findViewById(R.id.questionNumber);
+		textView = findViewById(R.id.textView1);
+		questionNumber = findViewById(R.id.questionNumber);
 
 		// checkbox or options
 
-		one = (CheckBox) findViewById(R.id.checkBox1);
-		two = (CheckBox) findViewById(R.id.checkBox2);
-		three = (CheckBox) findViewById(R.id.checkBox3);
-		four = (CheckBox) findViewById(R.id.checkBox4);
+		one = findViewById(R.id.checkBox1);
+		two = findViewById(R.id.checkBox2);
+		three = findViewById(R.id.checkBox3);
+		four = findViewById(R.id.checkBox4);
 		one.startAnimation(myAnimation);
 		two.startAnimation(myAnimation2);
 		three.startAnimation(myAnimation);
@@ -129,7 +129,7 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 		interstitialAd = new com.facebook.ads.InterstitialAd(this,
 				"YOUR_FACEBOOK_PLACEMENT_ID_1");
 		interstitialAd
-				.setAdListener((com.facebook.ads.InterstitialAdListener) DailyQuiz.this);
+				.setAdListener(this);
 		AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
 		interstitialAd.loadAd();
 	}

@@ -54,14 +54,14 @@ public class NewPort2 extends Activity  implements
 			}
 		});
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest2);
 
 		// The starting rowid comes from the intent's "catid", which Newport sets to the tapped row;
 		// the intent outlives the process, unlike static Newport.catid.
 		QNO = Integer.parseInt(getIntent().getStringExtra("catid"));
-		questionView = (TextView) findViewById(R.id.Question);
+		questionView = findViewById(R.id.Question);
 		tf = Typeface.createFromAsset(getAssets(), Fontpath);
 		questionView.setTypeface(tf);
 
@@ -100,7 +100,7 @@ public class NewPort2 extends Activity  implements
 		interstitialAd = new com.facebook.ads.InterstitialAd(this,
 				"YOUR_FACEBOOK_PLACEMENT_ID_2");
 		interstitialAd
-				.setAdListener((com.facebook.ads.InterstitialAdListener) NewPort2.this);
+				.setAdListener(this);
 		interstitialAd.loadAd();
 	}
 
@@ -158,7 +158,7 @@ public class NewPort2 extends Activity  implements
 			// Reload is called for another load of advertisement
 			loadInterstitialAd();
 		}
-		ans = (TextView) findViewById(R.id.answer);
+		ans = findViewById(R.id.answer);
 		SQLiteDatabase db1 = openOrCreateDatabase("MydataBase",
 				Context.MODE_PRIVATE, null);
 

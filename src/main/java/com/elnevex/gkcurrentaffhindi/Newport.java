@@ -48,7 +48,7 @@ public class Newport extends ListActivity implements InterstitialAdListener {
 			public void onAdLoaded() {
 			}
 		});
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest1 = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest1);
 		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", 0, null);

@@ -56,7 +56,7 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.practice);
 		loadInterstitialAd();
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    interstitial = new InterstitialAd(this);
@@ -72,7 +72,7 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 		// in onSaveInstanceState, under key "a".
 		randomLimit = "10000";
 		tf = Typeface.createFromAsset(getAssets(), Fontpath);
-		editText = (EditText)findViewById(R.id.editText1);
+		editText = findViewById(R.id.editText1);
 		myAnimation = AnimationUtils.loadAnimation(Practice.this, R.anim.slide_in_right);
 		myAnimation1 = AnimationUtils.loadAnimation(Practice.this, R.anim.slide_in_left);
 		myAnimation2 = AnimationUtils.loadAnimation(Practice.this, R.anim.slide_in_right);
@@ -80,12 +80,12 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 		mPlayer2= MediaPlayer.create(Practice.this, R.raw.correct);
 		mPlayer3= MediaPlayer.create(Practice.this, R.raw.wrong);
 		random();
-		textView = (TextView) findViewById(R.id.textView1);
-		questionNumber = (TextView) findViewById(R.id.questionNumber);
-		checkBox1 =(CheckBox) findViewById(R.id.checkBox1);
-		checkBox2 =(CheckBox) findViewById(R.id.checkBox2);
-		checkBox3 =(CheckBox) findViewById(R.id.checkBox3);
-		checkBox4 =(CheckBox) findViewById(R.id.checkBox4);
+		textView = findViewById(R.id.textView1);
+		questionNumber = findViewById(R.id.questionNumber);
+		checkBox1 = findViewById(R.id.checkBox1);
+		checkBox2 = findViewById(R.id.checkBox2);
+		checkBox3 = findViewById(R.id.checkBox3);
+		checkBox4 = findViewById(R.id.checkBox4);
 		checkBox1.startAnimation(myAnimation);
 		checkBox2.startAnimation(myAnimation2);
 		checkBox3.startAnimation(myAnimation);

@@ -61,7 +61,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.engsee);
 		loadInterstitialAd();
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -79,7 +79,7 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 		
 		typeface=Typeface.createFromAsset(getAssets(),Fontpath);
 		
-		editText = (EditText) findViewById(R.id.editText1);
+		editText = findViewById(R.id.editText1);
 
 		myAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
 		myAnimation1 = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
@@ -92,12 +92,12 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 		// Must run after lineCount is set, since parsing a null string throws
 		// NumberFormatException.
 		random();
-		textView = (TextView) findViewById(R.id.textView1);
-		questionNumber =(TextView) findViewById(R.id.questionNumber);
-		checkBox1 = (CheckBox) findViewById(R.id.checkBox1);
-		checkBox2 = (CheckBox) findViewById(R.id.checkBox2);
-		checkBox3 = (CheckBox) findViewById(R.id.checkBox3);
-		checkBox4 = (CheckBox) findViewById(R.id.checkBox4);
+		textView = findViewById(R.id.textView1);
+		questionNumber = findViewById(R.id.questionNumber);
+		checkBox1 = findViewById(R.id.checkBox1);
+		checkBox2 = findViewById(R.id.checkBox2);
+		checkBox3 = findViewById(R.id.checkBox3);
+		checkBox4 = findViewById(R.id.checkBox4);
 
 		checkBox1.startAnimation(myAnimation); 
 		checkBox2.startAnimation(myAnimation2); 

@@ -28,7 +28,7 @@ public class Tricks extends Activity implements InterstitialAdListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pokego);
-		RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+		RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
 
 		// Create the interstitial.
 		loadInterstitialAd();
@@ -57,7 +57,7 @@ public class Tricks extends Activity implements InterstitialAdListener {
 		// Request an ad
 		adView.loadAd();
 
-		tview = (WebView) findViewById(R.id.webView1);
+		tview = findViewById(R.id.webView1);
 		tview.getSettings().setBuiltInZoomControls(true);
 		// JavaScript is enabled for the page packaged under android_asset, which is the only page
 		// loaded here.
