@@ -51,7 +51,7 @@ public class Newport extends ListActivity implements InterstitialAdListener {
 		mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest1 = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest1);
-		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", 0, null);
+		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", MODE_PRIVATE, null);
 		String[] data = {"rowid","currentaffairsindiadate","currentaffairsindiainfo"};
 		Cursor c1 = mydatabase.query("notes3", data, null, null, null, null,null);
 		contactList = new ArrayList<HashMap<String, String>>();

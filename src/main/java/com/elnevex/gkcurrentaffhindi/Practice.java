@@ -92,7 +92,7 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 		checkBox4.startAnimation(myAnimation2);
 		// Restores the last seen question from row 1 of LastQues. If that row is absent,
 		// questionNum stays 1. A stored value that is not an integer makes parseInt throw.
-		SQLiteDatabase mydatabase = openOrCreateDatabase("User_update.sqlite", 0, null);   
+		SQLiteDatabase mydatabase = openOrCreateDatabase("User_update.sqlite", MODE_PRIVATE, null);   
 	    String[] data = {"question"};
 	    Cursor c1 = mydatabase.query("LastQues",data,"rowid=?", new String[] {"1"}, null, null, null, null);
 	    while(c1.moveToNext())
@@ -150,7 +150,7 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 		 public void onAdClicked(Ad ad) {
 		        }
 	public void loadQuestion(){
-		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", 0, null);   
+		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", MODE_PRIVATE, null);   
         String[] data = {"ID","Question","quesID","optionID"};
         // If no gk row has this ID, the loop body never runs. The text, quesid and optid from the
         // previous question then remain, and option() uses that optid.
@@ -206,7 +206,7 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 		checkBox3.setBackgroundColor(Color.TRANSPARENT);
 		checkBox4.setBackgroundColor(Color.TRANSPARENT);
 		random();
-		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", 0, null);   
+		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", MODE_PRIVATE, null);   
         String[] data = {"ID","Question","quesID","optionID"};
         Cursor c1 = mydatabase.query("gk",data,"ID=?", new String[] {String.valueOf(questionNum)}, null, null, null, null);
         while(c1.moveToNext())
@@ -268,7 +268,7 @@ public class Practice extends Activity implements Runnable,InterstitialAdListene
 		checkBox3.setBackgroundColor(Color.TRANSPARENT);
 		checkBox4.setBackgroundColor(Color.TRANSPARENT);
 		random();
-		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", 0, null);   
+		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", MODE_PRIVATE, null);   
         String[] data = {"ID","Question","quesID","optionID"};
         Cursor c1 = mydatabase.query("gk",data,"ID=?", new String[] {String.valueOf(questionNum)}, null, null, null, null);
         while(c1.moveToNext())
@@ -305,7 +305,7 @@ public void Previous(View view){
 	checkBox3.setBackgroundColor(Color.TRANSPARENT);
 	checkBox4.setBackgroundColor(Color.TRANSPARENT);
 	random();
-	SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", 0, null);   
+	SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", MODE_PRIVATE, null);   
      String[] data = {"ID","Question","quesID","optionID"};
      Cursor c1 = mydatabase.query("gk",data,"ID=?", new String[] {String.valueOf(questionNum)}, null, null, null, null);
      while(c1.moveToNext())
@@ -357,7 +357,7 @@ public void Previous(View view){
 		
 	}
 	public void option(){
-		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", 0, null);   
+		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", MODE_PRIVATE, null);   
         String[] data = {"q_options_id","q_options_1","q_options_2","q_options_3","q_options_4"};
         // optid comes from the most recent gk query. If no options row matches, the check boxes
         // keep their previous texts.
@@ -406,7 +406,7 @@ public void Previous(View view){
 	 * re-enables them.
 	 */
 	public void check(){
-		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", 0, null);   
+		SQLiteDatabase mydatabase = openOrCreateDatabase("MydataBase", MODE_PRIVATE, null);   
         String[] data = {"q_id","q_options"};
         Cursor c1 = mydatabase.query("question_answer_info",data,"q_id=?", new String[] {quesid}, null, null, null, null);
         while(c1.moveToNext())
@@ -417,22 +417,22 @@ public void Previous(View view){
         		right++;
         		if(opt1.equals("1")){
         			String ans11 = checkBox1.getText().toString();
-        			checkBox1.setBackgroundColor(0xff00ff00);
+        			checkBox1.setBackgroundColor(Color.GREEN);
         			checkBox1.setClickable(false);checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("2")){
         			String ans11 = checkBox2.getText().toString();
-        			checkBox2.setBackgroundColor(0xff00ff00);
+        			checkBox2.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox1.setClickable(false);checkBox3.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("3")){
         			String ans11 = checkBox3.getText().toString();
-        			checkBox3.setBackgroundColor(0xff00ff00);
+        			checkBox3.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox1.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("4")){
         			String ans11 = checkBox4.getText().toString();
-        			checkBox4.setBackgroundColor(0xff00ff00);
+        			checkBox4.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox1.setClickable(false);checkBox4.setClickable(false);
         		}
         		mPlayer2.start();	
@@ -441,22 +441,22 @@ public void Previous(View view){
         		wrong++;
         		if(opt1.equals("1")){
         			String ans11 = checkBox1.getText().toString();
-        			checkBox1.setBackgroundColor(0xff00ff00);
+        			checkBox1.setBackgroundColor(Color.GREEN);
         			checkBox1.setClickable(false);checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("2")){
         			String ans11 = checkBox2.getText().toString();
-        			checkBox2.setBackgroundColor(0xff00ff00);
+        			checkBox2.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox1.setClickable(false);checkBox3.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("3")){
         			String ans11 = checkBox3.getText().toString();
-        			checkBox3.setBackgroundColor(0xff00ff00);
+        			checkBox3.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox1.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("4")){
         			String ans11 = checkBox4.getText().toString();
-        			checkBox4.setBackgroundColor(0xff00ff00);
+        			checkBox4.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox1.setClickable(false);checkBox4.setClickable(false);
         		}
         		mPlayer3.start();			
@@ -505,13 +505,12 @@ public void Previous(View view){
 	 */
 	@Override
 	public void onBackPressed(){
-		SQLiteDatabase mydatabase1 = openOrCreateDatabase("User_update.sqlite", 0, null);
+		SQLiteDatabase mydatabase1 = openOrCreateDatabase("User_update.sqlite", MODE_PRIVATE, null);
 		ContentValues val1 = new ContentValues();
 		val1.put("question", questionNum);
 		mydatabase1.update("LastQues", val1,"rowid=1",null);
 		mydatabase1.close();
-		// A duration of 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this, "Last seen question "+questionNum+" is saved",  0).show();
+		Toast.makeText(this, "Last seen question "+questionNum+" is saved", Toast.LENGTH_SHORT).show();
 		Intent main = new Intent(this, MainActivity.class);
 		
     	main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
