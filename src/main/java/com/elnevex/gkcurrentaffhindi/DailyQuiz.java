@@ -431,7 +431,6 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 				// Made Options Non clickable
 				if (opt1.equals("1")) {
 					// Update options'
-					String answerOne = one.getText().toString();
 					one.setBackgroundColor(Color.GREEN);
 					one.setClickable(false);
 					two.setClickable(false);
@@ -439,7 +438,6 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 					four.setClickable(false);
 				} else if (opt1.equals("2")) {
 					// Update options'
-					String answerTwo = two.getText().toString();
 					two.setBackgroundColor(Color.GREEN);
 					two.setClickable(false);
 					one.setClickable(false);
@@ -447,7 +445,6 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 					four.setClickable(false);
 				} else if (opt1.equals("3")) {
 					// Update options'
-					String answerThree = three.getText().toString();
 					three.setBackgroundColor(Color.GREEN);
 					two.setClickable(false);
 					three.setClickable(false);
@@ -455,7 +452,6 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 					four.setClickable(false);
 				} else if (opt1.equals("4")) {
 					// Update options'
-					String answerFour = four.getText().toString();
 					four.setBackgroundColor(Color.GREEN);
 					two.setClickable(false);
 					three.setClickable(false);
@@ -468,7 +464,6 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 				// Made options non clickable
 				if (opt1.equals("1")) {
 					// Update options'
-					String answerOne = one.getText().toString();
 					one.setBackgroundColor(Color.GREEN);
 					one.setClickable(false);
 					two.setClickable(false);
@@ -476,7 +471,6 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 					four.setClickable(false);
 				} else if (opt1.equals("2")) {
 					// Update options'
-					String answerTwo = two.getText().toString();
 					two.setBackgroundColor(Color.GREEN);
 					two.setClickable(false);
 					one.setClickable(false);
@@ -484,7 +478,6 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 					four.setClickable(false);
 				} else if (opt1.equals("3")) {
 					// Update options'
-					String answerThree = three.getText().toString();
 					three.setBackgroundColor(Color.GREEN);
 					two.setClickable(false);
 					three.setClickable(false);
@@ -492,7 +485,6 @@ public class DailyQuiz extends Activity implements Runnable, InterstitialAdListe
 					four.setClickable(false);
 				} else if (opt1.equals("4")) {
 					// Update options'
-					String answerFour = four.getText().toString();
 					four.setBackgroundColor(Color.GREEN);
 					two.setClickable(false);
 					three.setClickable(false);

@@ -416,22 +416,18 @@ public void Previous(View view){
         	if(opt1.equals(ans)){
         		right++;
         		if(opt1.equals("1")){
-        			String ans11 = checkBox1.getText().toString();
         			checkBox1.setBackgroundColor(Color.GREEN);
         			checkBox1.setClickable(false);checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("2")){
-        			String ans11 = checkBox2.getText().toString();
         			checkBox2.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox1.setClickable(false);checkBox3.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("3")){
-        			String ans11 = checkBox3.getText().toString();
         			checkBox3.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox1.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("4")){
-        			String ans11 = checkBox4.getText().toString();
         			checkBox4.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox1.setClickable(false);checkBox4.setClickable(false);
         		}
@@ -440,22 +436,18 @@ public void Previous(View view){
         	else{
         		wrong++;
         		if(opt1.equals("1")){
-        			String ans11 = checkBox1.getText().toString();
         			checkBox1.setBackgroundColor(Color.GREEN);
         			checkBox1.setClickable(false);checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("2")){
-        			String ans11 = checkBox2.getText().toString();
         			checkBox2.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox1.setClickable(false);checkBox3.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("3")){
-        			String ans11 = checkBox3.getText().toString();
         			checkBox3.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox1.setClickable(false);checkBox4.setClickable(false);
         		}
         		else if(opt1.equals("4")){
-        			String ans11 = checkBox4.getText().toString();
         			checkBox4.setBackgroundColor(Color.GREEN);
         			checkBox2.setClickable(false);checkBox3.setClickable(false);checkBox1.setClickable(false);checkBox4.setClickable(false);
         		}

@@ -512,7 +512,6 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 		if (opt1.equals(ans)) {
 			right++;
 			if (opt1.equals("1")) {
-				checkBox1.getText().toString();	
 				checkBox1.setBackgroundColor(Color.GREEN);
 				checkBox1.setClickable(false);
 				checkBox2.setClickable(false);
@@ -520,7 +519,6 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 				checkBox4.setClickable(false);
 			}
 			else if (opt1.equals("2")) {
-				checkBox2.getText().toString();
 				checkBox2.setBackgroundColor(Color.GREEN);
 				checkBox2.setClickable(false);
 				checkBox1.setClickable(false);
@@ -529,7 +527,6 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 				
 			}
 			else if (opt1.equals("3")) {
-				checkBox3.getText().toString();
 				checkBox3.setBackgroundColor(Color.GREEN);
 				checkBox2.setClickable(false);
 				checkBox3.setClickable(false);
@@ -538,7 +535,6 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 				
 			}
 			else if (opt1.equals("4")) {
-				checkBox4.getText().toString();
 				checkBox4.setBackgroundColor(Color.GREEN);
 				checkBox2.setClickable(false);
 				checkBox3.setClickable(false);
@@ -553,7 +549,6 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 			wrong++;
 			// highlight the correct option
 			if (opt1.equals("1")) {
-				checkBox1.getText().toString();
 				checkBox1.setBackgroundColor(Color.GREEN);
 				checkBox1.setClickable(false);
 				checkBox2.setClickable(false);
@@ -561,7 +556,6 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 				checkBox4.setClickable(false);
 			}
 			else if (opt1.equals("2")) {
-				checkBox2.getText().toString();
 				checkBox2.setBackgroundColor(Color.GREEN);
 				checkBox2.setClickable(false);
 				checkBox1.setClickable(false);
@@ -570,7 +564,6 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 				
 			}
 			else if (opt1.equals("3")) {
-				checkBox3.getText().toString();
 				checkBox3.setBackgroundColor(Color.GREEN);
 				checkBox2.setClickable(false);
 				checkBox3.setClickable(false);
@@ -579,7 +572,6 @@ public class Seeit extends Activity implements Runnable, InterstitialAdListener 
 				
 			}
 			else if (opt1.equals("4")) {
-				checkBox4.getText().toString();
 				checkBox4.setBackgroundColor(Color.GREEN);
 				checkBox2.setClickable(false);
 				checkBox3.setClickable(false);
